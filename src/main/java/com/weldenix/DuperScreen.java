@@ -97,11 +97,11 @@ public class DuperScreen extends class_437 {
 
             // Item stacken oder neuen Slot suchen
             int targetSlot = -1;
-            // The first pass looks for a non-full stack in slots 0–35 that matches the held item,
-            // so copies merge before any empty slot is used.
+            // The first pass looks for a non-full stack in slots 0–35 that matches the held item
+            // and its components, so copies merge before any empty slot is used.
             for (int i = 0; i < 36; i++) {
                 class_1799 stack = inv.method_5438(i);
-                if (!stack.method_7960() && class_1799.method_7984(stack, held)
+                if (!stack.method_7960() && class_1799.method_31577(stack, held)
                         && stack.method_7947() < stack.method_7914()) {
                     targetSlot = i;
                     break;
@@ -261,7 +261,7 @@ public class DuperScreen extends class_437 {
             ctx.method_27534(
                 this.field_22793,
                 class_2561.method_43470(info).method_27692(held.method_7960() ? class_124.field_1061 : class_124.field_1054),
-                cx, py + 26, 0xFFFFFF
+                cx, py + 26, 0xFFFFFFFF
             );
         }
 
