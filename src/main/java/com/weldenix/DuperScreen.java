@@ -90,6 +90,7 @@ public class DuperScreen extends class_437 {
 
         // GameMode prüfen
         class_1934 gm = mc.field_1761.method_2920();
+        int duped = held.method_7947();
 
         if (gm == class_1934.field_9220) {
             // Im Creative: direkt Kopie in Inventar schreiben
@@ -140,6 +141,7 @@ public class DuperScreen extends class_437 {
                 // with a max of 64 gives 64, so only 4 are added.
                 int newCount = Math.min(result.method_7947() + held.method_7947(), result.method_7914());
                 result.method_7939(newCount);
+                duped = newCount - currentInv.method_7947();
             }
             // The local inventory is updated first, and the same stack is then sent under the
             // handler slot index.
@@ -164,12 +166,12 @@ public class DuperScreen extends class_437 {
         }
 
         // This is reached from both branches. In the /give branch it prints right after sending
-        // the command, whatever the server does with it.
+        // the command, whatever the server does with it. A capped merge reports only what it added.
         mc.field_1724.method_7353(
             class_2561.method_43470("[WeldeNix] ").method_27692(class_124.field_1060)
                 .method_10852(class_2561.method_43470("Duped ").method_27692(class_124.field_1068))
                 .method_10852(class_2561.method_43470(held.method_7964().getString()).method_27692(class_124.field_1075))
-                .method_10852(class_2561.method_43470(" x" + held.method_7947()).method_27692(class_124.field_1065)),
+                .method_10852(class_2561.method_43470(" x" + duped).method_27692(class_124.field_1065)),
             false
         );
     }
