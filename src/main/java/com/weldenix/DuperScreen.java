@@ -31,8 +31,8 @@ public class DuperScreen extends class_437 {
     /**
      * Panel size in pixels; the render method centers a panel of this size on the screen.
      */
-    private static final int SW = 200;
-    private static final int SH = 120;
+    private static final int PANEL_WIDTH = 200;
+    private static final int PANEL_HEIGHT = 120;
 
     public DuperScreen() {
         super(class_2561.method_43470("Item Duper"));
@@ -240,15 +240,15 @@ public class DuperScreen extends class_437 {
         int cx = this.field_22789 / 2;
         int cy = this.field_22790 / 2;
         // Centers the panel. For example, a 400x300 screen gives px=100 and py=90.
-        int px = cx - SW / 2;
-        int py = cy - SH / 2;
+        int px = cx - PANEL_WIDTH / 2;
+        int py = cy - PANEL_HEIGHT / 2;
 
         // Draws the translucent background first, then four 1 px border lines on top of it.
-        ctx.method_25294(px, py, px + SW, py + SH, 0xCC1A1A2E);
-        ctx.method_25294(px, py, px + SW, py + 1, 0xFF5555FF);
-        ctx.method_25294(px, py + SH - 1, px + SW, py + SH, 0xFF5555FF);
-        ctx.method_25294(px, py, px + 1, py + SH, 0xFF5555FF);
-        ctx.method_25294(px + SW - 1, py, px + SW, py + SH, 0xFF5555FF);
+        ctx.method_25294(px, py, px + PANEL_WIDTH, py + PANEL_HEIGHT, 0xCC1A1A2E);
+        ctx.method_25294(px, py, px + PANEL_WIDTH, py + 1, 0xFF5555FF);
+        ctx.method_25294(px, py + PANEL_HEIGHT - 1, px + PANEL_WIDTH, py + PANEL_HEIGHT, 0xFF5555FF);
+        ctx.method_25294(px, py, px + 1, py + PANEL_HEIGHT, 0xFF5555FF);
+        ctx.method_25294(px + PANEL_WIDTH - 1, py, px + PANEL_WIDTH, py + PANEL_HEIGHT, 0xFF5555FF);
 
         // The title is drawn at py+10 and the held-item line 16 px below it.
         ctx.method_27534(this.field_22793, this.field_22785, cx, py + 10, 0xFFAAAAFF);
