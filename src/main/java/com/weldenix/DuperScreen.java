@@ -189,7 +189,7 @@ public class DuperScreen extends class_437 {
 
             // NBT serialisieren um Komponenten zu extrahieren
             Optional<class_2520> encoded = class_1799.field_24671.encodeStart(
-                mc_registryOps(),
+                registryOps(),
                 stack
             ).result();
             // If encoding failed or there is no "components" tag, the plain item id is used.
@@ -222,7 +222,7 @@ public class DuperScreen extends class_437 {
     }
 
     /** Holt einen RegistryOps-Adapter für die Registries der Welt, sonst für die eingebauten */
-    private class_6903<class_2520> mc_registryOps() {
+    private class_6903<class_2520> registryOps() {
         // The world's registries are used while a world is loaded. Otherwise the built-in ones are
         // used.
         class_310 mc = class_310.method_1551();
