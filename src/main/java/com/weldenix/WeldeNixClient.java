@@ -73,7 +73,7 @@ public class WeldeNixClient implements ClientModInitializer {
             if (catClass == null) throw new RuntimeException("Keine innere Klasse in KeyBinding gefunden");
 
             // Kategorie über den ersten Konstruktor erzeugen, Identifier als erstes Argument
-            class_2960 catId = class_2960.method_60655("weldenix", "category");
+            class_2960 catId = class_2960.method_60655(WeldeNix.MOD_ID, "category");
             // Uses the first declared constructor, whatever its signature.
             Constructor<?> catCtor = catClass.getDeclaredConstructors()[0];
             catCtor.setAccessible(true);
