@@ -65,11 +65,8 @@ public class WeldeNixClient implements ClientModInitializer {
         // Versuch 2: Neue API – Kategorie-Objekt als erste innere Klasse von KeyBinding
         try {
             Class<?>[] innerClasses = class_304.class.getDeclaredClasses();
-            Class<?> catClass = null;
-            for (Class<?> c : innerClasses) {
-                // Takes only the first element in the order getDeclaredClasses returns.
-                catClass = c; break;
-            }
+            // Takes only the first element in the order getDeclaredClasses returns.
+            Class<?> catClass = innerClasses.length > 0 ? innerClasses[0] : null;
             if (catClass == null) throw new RuntimeException("Keine innere Klasse in KeyBinding gefunden");
 
             // Kategorie über den ersten Konstruktor erzeugen, Identifier als erstes Argument
