@@ -131,17 +131,17 @@ public class DuperScreen extends class_437 {
             }
 
             class_1799 result;
-            class_1799 currentInv = inv.method_5438(targetSlot);
-            if (currentInv.method_7960()) {
+            class_1799 currentStack = inv.method_5438(targetSlot);
+            if (currentStack.method_7960()) {
                 // An empty slot receives a full copy of the held stack, with the same count.
                 result = held.method_7972();
             } else {
-                result = currentInv.method_7972();
+                result = currentStack.method_7972();
                 // A merge is capped at the stack maximum. For example, 60 in the slot plus 16 held
                 // with a max of 64 gives 64, so only 4 are added.
                 int newCount = Math.min(result.method_7947() + held.method_7947(), result.method_7914());
                 result.method_7939(newCount);
-                duped = newCount - currentInv.method_7947();
+                duped = newCount - currentStack.method_7947();
             }
             // The local inventory is updated first, and the same stack is then sent under the
             // handler slot index.
